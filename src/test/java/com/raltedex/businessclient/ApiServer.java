@@ -1,0 +1,53 @@
+package com.raltedex.businessclient;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.util.Base64;
+import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+// The shop API as the tests' HTTP proxy: a POST gets the next queued answer, or HTTP 500.
+public class ApiServer {
+	public static final Queue<String> answers = new ConcurrentLinkedQueue<>();
+	public static final List<String> forms = new CopyOnWriteArrayList<>();
+	private static HttpServer server;
+
+	public static void start() throws Exception {
+		answers.clear();
+		forms.clear();
+		if (server == null) {
+			server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+			server.createContext("/", exchange -> {
+				forms.add(new String(exchange.getRequestBody().readAllBytes(), UTF_8));
+				String answer = answers.poll();
+				exchange.sendResponseHeaders(answer == null ? 500 : 200, 0);
+				exchange.getResponseBody().write(String.valueOf(answer).getBytes(UTF_8));
+				exchange.close();
+			});
+			server.start();
+			System.setProperty("http.proxyHost", "127.0.0.1");
+			System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+		}
+	}
+
+	public static String requestData(int index) {
+		return new String(Base64.getDecoder().decode(Uri.parse("?" + forms.get(index)).getQueryParameter("requestData")), UTF_8);
+	}
+
+	public static void await(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+}
