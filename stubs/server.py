@@ -1,4 +1,4 @@
-# Stand-in for the shop API at ApkConstant.SERVER_API_URL, as the program's HTTP proxy; answers from data.json.
+# Stand-in for the shop API at ApkConstant.SERVER_API_URL, reached in plain HTTP (Start routes https to it); answers from data.json.
 import base64, json, os, sys, uuid
 from http.server import BaseHTTPRequestHandler, HTTPServer
 from urllib.parse import parse_qs

@@ -8,7 +8,11 @@ import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.util.Base64;
 import java.util.List;
 import java.util.Queue;
@@ -16,7 +20,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
-// The shop API as the tests' HTTP proxy: a POST gets the next queued answer, or HTTP 500.
+// The shop API in plain HTTP (see route): a POST gets the next queued answer, or HTTP 500.
 public class ApiServer {
 	public static final Queue<String> answers = new ConcurrentLinkedQueue<>();
 	public static final List<String> forms = new CopyOnWriteArrayList<>();
@@ -35,9 +39,18 @@ public class ApiServer {
 				exchange.close();
 			});
 			server.start();
-			System.setProperty("http.proxyHost", "127.0.0.1");
-			System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+			System.setProperty("https.proxyPort", String.valueOf(server.getAddress().getPort()));
+			route();
 		}
+	}
+
+	// The stand-ins have no TLS: each https request goes in plain HTTP to the local port -Dhttps.proxyPort.
+	static void route() {
+		URL.setURLStreamHandlerFactory(protocol -> "https".equals(protocol) ? new URLStreamHandler() {
+			protected URLConnection openConnection(URL url) throws IOException {
+				return new URL("http", "127.0.0.1", Integer.getInteger("https.proxyPort"), url.toString()).openConnection();
+			}
+		} : null);
 	}
 
 	public static String requestData(int index) {

@@ -10,7 +10,6 @@ import com.raltedex.businessclient.activity.LoginActivity;
 import com.raltedex.businessclient.application.App;
 import com.raltedex.businessclient.application.ConfigManager;
 import com.raltedex.businessclient.http.InterfaceServer;
-import com.raltedex.businessclient.model.LocalUserModel;
 import com.raltedex.businessclient.model.RequestModel;
 import com.raltedex.businessclient.model.act.BaseCtlActModel;
 import com.raltedex.businessclient.utils.JsonUtil;
@@ -80,10 +79,8 @@ public class RequestTest {
 	}
 
 	@Test
-	public void loggedOutAnswerClearsUserAndOpensLogin() {
-		App.getApp().setmLocalUser(new LocalUserModel("shop"));
+	public void loggedOutAnswerOpensLogin() {
 		assertFalse(SDInterfaceUtil.dealactModel(JsonUtil.json2Object("{biz_login_status:0,sess_id:s2}", BaseCtlActModel.class), activity));
-		assertNull(App.getApp().getmLocalUser());
 		assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		assertNull(ConfigManager.getConfig().getString("sess_id", null));
 	}

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 public class Start {
 	@Test
 	public void start() throws Exception {
+		ApiServer.route();
 		login(System.getProperty("account"), System.getProperty("password"));
 	}
 

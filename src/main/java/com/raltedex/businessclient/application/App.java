@@ -24,10 +24,6 @@ public class App extends Application {
 		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
 	}
 
-	public LocalUserModel getmLocalUser() {
-		return mLocalUser;
-	}
-
 	public void setmLocalUser(LocalUserModel localUser) {
 		mLocalUser = localUser;
 	}

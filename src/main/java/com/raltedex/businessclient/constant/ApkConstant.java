@@ -5,7 +5,7 @@ public class ApkConstant {
 	/** 默认key */
 	public static final String DEFAULT_AES_KEY = "YOUR_AES_KEY";
 
-	public static final String SERVER_API_URL_PRE = "http://";
+	public static final String SERVER_API_URL_PRE = "https://";
 	public static final String SERVER_API_URL_MID = "www.shop-api.example";
 	public static final String SERVER_API_URL_END = "/mapi/index.php";
 	public static final String SERVER_API_URL = SERVER_API_URL_PRE
