@@ -125,9 +125,8 @@ public class InterfaceServer {
 		RequestParams requestParams = new RequestParams();
 		Map<String, Object> data = model.getmData();
 		if (data != null) {
-			Map<String, Object> mapData = data;
 			printRequestUrl(model);
-			Iterator<Entry<String, Object>> iterator = mapData.entrySet()
+			Iterator<Entry<String, Object>> iterator = data.entrySet()
 					.iterator();
 			while (iterator.hasNext()) {
 				Entry<String, Object> entryData = iterator.next();
@@ -137,20 +136,9 @@ public class InterfaceServer {
 						: entryData.getValue();
 				requestParams.put(key, String.valueOf(value));
 			}
-			{
-				String key = "i_type";
-				requestParams
-						.put(key, String.valueOf(model.getmRequestDataType()));
-			}
-			{
-				String key = "r_type";
-				requestParams.put(key,
-						String.valueOf(model.getmResponseDataType()));
-			}
-			{
-				String key = "dev_type";
-				requestParams.put(key, ApkConstant.DeviceType.DEVICE_ANDROID);
-			}
+			requestParams.put("i_type", String.valueOf(model.getmRequestDataType()));
+			requestParams.put("r_type", String.valueOf(model.getmResponseDataType()));
+			requestParams.put("dev_type", ApkConstant.DeviceType.DEVICE_ANDROID);
 		}
 		return requestParams;
 	}
@@ -162,8 +150,7 @@ public class InterfaceServer {
 			Map<String, Object> data = model.getmData();
 
 			if (data != null) {
-				Map<String, Object> mapData = data;
-				Iterator<Entry<String, Object>> iterator = mapData.entrySet()
+				Iterator<Entry<String, Object>> iterator = data.entrySet()
 						.iterator();
 				while (iterator.hasNext()) {
 					Entry<String, Object> entryData = iterator.next();
@@ -193,26 +180,11 @@ public class InterfaceServer {
 			} else if (model.getmRequestDataType() == 1) {
 				requestData = JsonUtil.object2Json(data);
 			}
-			{
-				String key = "requestData";
-				requestParams.put(key, requestData);
-			}
-			{
-				String key = "i_type";
-				requestParams.put(key, String.valueOf(model.getmRequestDataType()));
-			}
-			{
-				String key = "r_type";
-				requestParams.put(key, String.valueOf(model.getmResponseDataType()));
-			}
-			{
-				String key = "soft_type";
-				requestParams.put(key, ApkConstant.SoftType.O2O_BUSINESS);
-			}
-			{
-				String key = "dev_type";
-				requestParams.put(key, ApkConstant.DeviceType.DEVICE_ANDROID);
-			}
+			requestParams.put("requestData", requestData);
+			requestParams.put("i_type", String.valueOf(model.getmRequestDataType()));
+			requestParams.put("r_type", String.valueOf(model.getmResponseDataType()));
+			requestParams.put("soft_type", ApkConstant.SoftType.O2O_BUSINESS);
+			requestParams.put("dev_type", ApkConstant.DeviceType.DEVICE_ANDROID);
 		}
 
 		String urlString = ApkConstant.SERVER_API_URL + "?"
@@ -228,9 +200,7 @@ public class InterfaceServer {
 		Map<String, Object> data = model.getmData();
 
 		if (data != null) {
-			Map<String, Object> mapData = data;
-
-			Iterator<Entry<String, Object>> iterator = mapData.entrySet()
+			Iterator<Entry<String, Object>> iterator = data.entrySet()
 					.iterator();
 			while (iterator.hasNext()) {
 				Entry<String, Object> entryData = iterator.next();
@@ -240,11 +210,7 @@ public class InterfaceServer {
 						: entryData.getValue();
 				requestParams.put(key, String.valueOf(value));
 			}
-			{
-				String key = "r_type";
-				requestParams.put(key,
-						String.valueOf(model.getmResponseDataType()));
-			}
+			requestParams.put("r_type", String.valueOf(model.getmResponseDataType()));
 		}
 
 		String urlString = ApkConstant.SERVER_API_URL + "?"
